@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served: only the members this app calls.
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        answer(loadCallback, new InterstitialAd());
+    }
+}
