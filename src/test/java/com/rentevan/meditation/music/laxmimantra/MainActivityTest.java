@@ -87,7 +87,8 @@ public class MainActivityTest {
     public void adStepCallsBackOncePerTapWithAndWithoutAnAd() {
         int[] calls = {0};
         for (int tap = 1; tap <= 4; tap++) {
-            // Taps 1 and 2 leave no ad loaded, tap 3 loads one and tap 4 shows it.
+            // Tap 1 may show an ad an earlier test loaded; tap 2 finds none, tap 3 loads one and
+            // tap 4 shows it.
             MobileAds.failLoads = tap < 3;
             AdMobLoadAds.getInstance().showInterstitialAds(activity, () -> calls[0]++);
             assertEquals(tap, calls[0]);
