@@ -289,8 +289,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showBannerAds() {
-        LinearLayout relativeLayout = findViewById(R.id.adBanner);
-        AdMobLoadAds.getInstance().loadBanner(this, relativeLayout);
+        LinearLayout adBanner = findViewById(R.id.adBanner);
+        AdMobLoadAds.getInstance().loadBanner(this, adBanner);
 
     }
 }
