@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The custom view is only available after setCustomView above, so these two steps must
         // stay in this order.
-        TextView title = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.tvTitle);
+        TextView title = getSupportActionBar().getCustomView().findViewById(R.id.tvTitle);
         title.setText(getResources().getString(R.string.app_name));
 
         // This adds the up arrow back after the options were reset. Its tap is handled in
@@ -262,9 +262,9 @@ public class MainActivity extends AppCompatActivity {
             public SampleViewHolder(View itemView) {
                 super(itemView);
 
-                rootView = (LinearLayout) itemView.findViewById(R.id.rootView);
-                imageView = (ImageView) itemView.findViewById(R.id.imageView);
-                titleView = (TextView) itemView.findViewById(R.id.title);
+                rootView = itemView.findViewById(R.id.rootView);
+                imageView = itemView.findViewById(R.id.imageView);
+                titleView = itemView.findViewById(R.id.title);
 
             }
         }
