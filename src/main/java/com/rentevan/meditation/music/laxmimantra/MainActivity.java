@@ -179,8 +179,6 @@ public class MainActivity extends AppCompatActivity {
             this.sounds = sounds;
             this.shortDescriptions = shortDescriptions;
             this.longDescriptions = longDescriptions;
-
-            LayoutInflater layoutInflater =  (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override
