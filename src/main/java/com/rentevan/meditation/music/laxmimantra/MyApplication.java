@@ -87,7 +87,7 @@ public class MyApplication extends Application  {
         boolean isAvailable = false;
 
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 // On API 23 and later, only a validated network counts. A network that is
                 // connected but not validated reports false.
