@@ -10,7 +10,7 @@ public abstract class FullScreenAd {
     /** Answers a load at once: with the ad, or with no fill while MobileAds.failLoads is set. */
     protected static <T> void answer(AdLoadCallback<T> loadCallback, T ad) {
         if (MobileAds.failLoads) {
-            loadCallback.onAdFailedToLoad(new LoadAdError("No fill."));
+            loadCallback.onAdFailedToLoad(new LoadAdError());
         } else {
             loadCallback.onAdLoaded(ad);
         }
@@ -20,10 +20,9 @@ public abstract class FullScreenAd {
         this.callback = callback;
     }
 
-    /** Reports the ad shown, then dismissed. */
+    /** Reports the ad dismissed once shown. */
     public void show(Activity activity) {
         if (callback != null) {
-            callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
     }
